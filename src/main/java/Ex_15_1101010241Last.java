@@ -200,11 +200,11 @@ public class Ex_15_1101010241Last extends JFrame {
 			File f;
 			File f2;
 			if(shuusi > 0) {
-				f = new File(dir+"\\src\\第十五回\\walqure.wav");
-				f2 = new File(dir+"\\walqure.wav");
+				f = new File(dir+"/src/第十五回/walqure.wav");
+				f2 = new File(dir+"/walqure.wav");
 			}else {
-				f = new File(dir+"\\src\\第十五回\\The END E.wav");
-				f2 = new File(dir+"\\The END E.wav");
+				f = new File(dir+"/src/第十五回/The END E.wav");
+				f2 = new File(dir+"/The END E.wav");
 			}
 
 		    int count = 0;

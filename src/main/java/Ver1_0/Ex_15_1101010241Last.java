@@ -165,12 +165,12 @@ public class Ex_15_1101010241Last extends JFrame{
 			File f;
 			File f2;
 			if(shuusi > 0){
-				f = new File(dir + "\\src\\第十五回\\walqure.wav");//eclipseからの実行
-				f2 = new File(dir+"\\walqure.wav");//プロジェクトエクスプローラからの実行
+				f = new File(dir + "/src/第十五回/walqure.wav");//eclipseからの実行
+				f2 = new File(dir+"/walqure.wav");//プロジェクトエクスプローラからの実行
 			}
 			else{
-				f = new File(dir + "\\src\\第十五回\\The END E.wav");//eclipseからの実行
-				f2 = new File(dir+"\\The END E.wav");//プロジェクトエクスプローラからの実行
+				f = new File(dir + "/src/第十五回/The END E.wav");//eclipseからの実行
+				f2 = new File(dir+"/The END E.wav");//プロジェクトエクスプローラからの実行
 			}
 			int count = 0;
 			try{
