@@ -37,7 +37,7 @@ public class Ex_15_1101010241Sub
                   800,
                   600);
         setTitle(GlobalVariable.title);
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // The panel uses absolute coordinates, so resizing would only add empty space around a
         // fixed layout.
         setResizable(false);

@@ -36,7 +36,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 		//getDefaultToolkitメソッドはツールキットオブジェクトを獲得。getScreenSizeメソッドによりツールキットオブジェクトから画面のサイズをDimensionオブジェクトとして取得;
 		setBounds(dimOfScreen.width/2-GlobalVariable.mainWindowWidth/2,dimOfScreen.height/2-GlobalVariable.mainWindowHeight/2,GlobalVariable.mainWindowWidth,GlobalVariable.mainWindowHeight);		//フレームの表示位置とサイズ
 		setTitle(GlobalVariable.title);
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);//x印で終了
+		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);//x印でこの画面だけ閉じる
 		setResizable(false);	//ウィンドウの大きさを変更できないように
 		// The panel uses absolute layout, so its coordinates only fit because the frame is fixed
 		// at this size and cannot be resized.
@@ -275,8 +275,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 				// closed.
 	 				GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].noufukingaku=Integer.parseInt(kihonT[i].getText());
 	 			}
-	 			// Disposes only the window that holds the button. Main's frame uses EXIT_ON_CLOSE,
-	 			// but dispose alone does not call it.
+	 			// Disposes only the window that holds the button, as the close box does.
 	 			Component c=(Component)e.getSource();
 	 			Window w=SwingUtilities.getWindowAncestor(c);
 		 		w.dispose();

@@ -31,7 +31,7 @@ public class Ex_15_1101010241Sub extends JFrame{
         setBounds(dimOfScreen.width / 2 - GlobalVariable.mainWindowWidth / 2, dimOfScreen.height / 2 - GlobalVariable.mainWindowHeight / 2,
 				GlobalVariable.mainWindowWidth, GlobalVariable.mainWindowHeight);
                 setTitle(GlobalVariable.title);
-                        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+                        setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
                              setResizable( false );
                 MyMainJPanel2 panel = new MyMainJPanel2();
                 Container c = getContentPane();
@@ -290,8 +290,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 				}
 
 				// Closing goes through the button's window ancestor, so this panel works in
-				// whatever frame hosts it; with EXIT_ON_CLOSE set on this frame, dispose ends the
-				// program if it is the last window.
+				// whatever frame hosts it; dispose ends the program only if it is the last window.
 				Component c = (Component) e.getSource();
 				Window w = SwingUtilities.getWindowAncestor(c);
 					w.dispose();

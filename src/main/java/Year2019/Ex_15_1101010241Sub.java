@@ -49,7 +49,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 		setTitle(GlobalVariable.title);
 
 		//ウインドウをクリックで閉じる際のプログラムの処理
-		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 
 		//ウインドウのサイズ変更を禁止する
 		setResizable(false);

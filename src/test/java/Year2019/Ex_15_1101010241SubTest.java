@@ -3,6 +3,7 @@ package Year2019;
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,12 +69,19 @@ public class Ex_15_1101010241SubTest {
     }
 
     @Test
-    public void cancelLeavesTheRecordsAsTheyWere() {
+    public void cancelOrTheCloseBoxLeaveTheRecordsAsTheyWere() {
         GlobalVariable.noufuJ = new Noufujoukyou();
         Ex_15_1101010241Sub.MyMainJPanel2 p = open(2);
         p.minouRB[0].doClick();
         p.fukaCB[1].doClick();
         p.buttonCancel.doClick();
+        assertFalse(frame.isDisplayable());
+        for (int i = 0; i < 12; i++) assertEquals("納付" + base, flags(GlobalVariable.noufuJ.Nsub[2][i]));
+
+        //  the close box closes this window alone, as Cancel does; the program goes on
+        p = open(2);
+        p.minouRB[0].doClick();
+        frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
         assertFalse(frame.isDisplayable());
         for (int i = 0; i < 12; i++) assertEquals("納付" + base, flags(GlobalVariable.noufuJ.Nsub[2][i]));
     }
