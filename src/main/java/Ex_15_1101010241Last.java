@@ -327,13 +327,14 @@ public class Ex_15_1101010241Last extends JFrame {
 		public void actionPerformed(ActionEvent e) {
 			if(e.getSource() == buttonOK) {
 				try {
-					// Stops the music and closes the window that holds this panel; the frame's
-					// EXIT_ON_CLOSE does not fire on dispose.
+					// Stops and closes the music and closes the window that holds this panel; the
+					// frame's EXIT_ON_CLOSE does not fire on dispose.
 					audioInputStream.close();
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 		        clip.stop();
+		        clip.close();
 				Component c = (Component)e.getSource();
 				Window w = SwingUtilities.getWindowAncestor(c);
 				w.dispose();

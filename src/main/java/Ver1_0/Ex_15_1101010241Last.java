@@ -306,13 +306,14 @@ public class Ex_15_1101010241Last extends JFrame{
 		public void actionPerformed(ActionEvent e) {
 			if(e.getSource() == buttonOK){
 				try {
-					// Closes the stream and stops the clip before the window is disposed, so the
-					// sound ends with the window.
+					// Closes the stream, then stops and closes the clip before the window is
+					// disposed, so the sound ends with the window.
 					audioInputStream.close();
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 				clip.stop();
+				clip.close();
 
 				Component c = (Component)e.getSource();
 

@@ -370,14 +370,15 @@ public class Ex_15_1101010241Last extends JFrame {
 		public void actionPerformed(ActionEvent e) {
 			if(e.getSource()==buttonOK){
 
-				// Closes the stream and stops the clip before the window is disposed, so playback
-				// ends with the screen.
+				// Closes the stream, then stops and closes the clip before the window is disposed,
+				// so playback ends with the screen.
 				try {
 					audioInputStream.close();
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 				clip.stop();
+				clip.close();
 
 				Component c = (Component)e.getSource();
 				Window w = SwingUtilities.getWindowAncestor(c);

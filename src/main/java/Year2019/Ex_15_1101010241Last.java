@@ -371,8 +371,9 @@ public class Ex_15_1101010241Last extends JFrame {
 		//ボタンが押された場合のイベント処理
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			// The stream is closed and the clip stopped before the window is disposed. Disposing
-			// alone would leave the audio playing, and EXIT_ON_CLOSE does not apply to dispose.
+			// The stream is closed and the clip stopped and closed before the window is disposed.
+			// Disposing alone would leave the audio playing, and EXIT_ON_CLOSE does not apply to
+			// dispose.
 			if (e.getSource() == buttonOK) {
 
 				try {
@@ -381,6 +382,7 @@ public class Ex_15_1101010241Last extends JFrame {
 					e1.printStackTrace();
 				}
 				clip.stop();
+				clip.close();
 				Component c = (Component) e.getSource();
 				Window w = SwingUtilities.getWindowAncestor(c);
 				w.dispose();
