@@ -165,11 +165,10 @@ public class Ex_15_1101010241Last extends JFrame {
 					kyuufuSougaku = kyuufugaku;
 					// The first year is counted at full value before the loop; each later year
 					// shrinks by ratio, giving sa terms in total. Example: sa=3, ratio 0.1, base
-					// 100 gives 100+90+81=271. kyuufugaku is left at the last year's amount, which
+					// 100 gives 100+90+81=271. kyuufugaku keeps the first year's amount, which
 					// paintComponent later reads.
 					for(int i =1; i < sa; i++) {
-						kyuufuSougaku += kyuufugaku*(1.0 - ratio);
-						kyuufugaku *= (1.0 - ratio);
+						kyuufuSougaku += kyuufugaku*Math.pow(1.0 - ratio, i);
 					}
 				}else {
 					//65歳ぴったりだったらカス
@@ -314,11 +313,12 @@ public class Ex_15_1101010241Last extends JFrame {
 				// keeps the divisor nonzero and negative, so px is positive.
 				px = -(double)250/(65-GlobalVariable.kitaiJumyou);
 				for(int i = 65; i < GlobalVariable.kitaiJumyou; i++) {
-					// Each step rises by that year's kyuufugaku on the same scale, but kyuufugaku
-					// holds only the final reduced amount, so every step has the same height.
-					g.drawLine((int)currentX, (int)currentY,(int)(currentX + px),(int)(currentY-kyuufugaku*py));
+					// Each step rises by that year's amount on the same scale, reduced by downD
+					// once a year from the first year's kyuufugaku.
+					double nenkin = kyuufugaku*Math.pow(1.0 - GlobalVariable.downD/100.0, i-65);
+					g.drawLine((int)currentX, (int)currentY,(int)(currentX + px),(int)(currentY-nenkin*py));
 					currentX += px;
-					currentY -= kyuufugaku*py;
+					currentY -= nenkin*py;
 				}
 			}
 		}

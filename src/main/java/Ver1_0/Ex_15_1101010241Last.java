@@ -135,8 +135,7 @@ public class Ex_15_1101010241Last extends JFrame{
 				// The first year pays the full amount, and each later year is cut by ratio again.
 				// Example: 800000 with downD 1 over 3 years gives 800000 + 792000 + 784080.
 				for(int i=1; i<sa; i++){
-					kyuufuSougaku += kyuufugaku*(1-ratio);
-					kyuufugaku *= (1-ratio);
+					kyuufuSougaku += kyuufugaku*Math.pow(1-ratio, i);
 				}
 			}
 			else{
@@ -291,12 +290,12 @@ public class Ex_15_1101010241Last extends JFrame{
 				// steps of 12.5 px each; the guard above keeps the divisor from being zero.
 				px = -250.0    / ((65-GlobalVariable.kitaiJumyou));
 				for(int i=65; i<GlobalVariable.kitaiJumyou; i++){
-					// kyuufugaku here is the last, already reduced yearly amount left by the
-					// constructor loop, so every benefit step drops by the same height rather than
-					// shrinking year by year.
-					g.drawLine((int)currentX,(int)currentY,(int)(currentX+px),(int)(currentY-kyuufugaku*py));
+					// kyuufugaku is the first year's amount; each later year is cut by downD again,
+					// as in the constructor's total.
+					double nenkin = kyuufugaku*Math.pow(1-GlobalVariable.downD/100.0, i-65);
+					g.drawLine((int)currentX,(int)currentY,(int)(currentX+px),(int)(currentY-nenkin*py));
 					currentX += px;
-					currentY -= kyuufugaku*py;
+					currentY -= nenkin*py;
 				}
 			}
 

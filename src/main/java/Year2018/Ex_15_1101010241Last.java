@@ -188,17 +188,15 @@ public class Ex_15_1101010241Last extends JFrame {
 			double ratio=GlobalVariable.downD/100.0;
 			int sa=GlobalVariable.kitaiJumyou-GlobalVariable.sikyuuKaisi;
 
-			// kyuufugaku starts as the first-year benefit. The loop below lowers it each year by
-			// ratio, so afterwards it holds the last year's amount, and paintComponent draws with
-			// that value. For example, with 100, a ratio of 0.1 and sa=3, the total is
-			// 100+90+81=271 and kyuufugaku ends at 81.
+			// kyuufugaku is the first-year benefit. The loop below adds each later year, lowered
+			// by ratio once a year, and paintComponent draws the years the same way. For example,
+			// with 100, a ratio of 0.1 and sa=3, the total is 100+90+81=271.
 			kyuufugaku=nenkinSougakuCalc();
 
 			if(sa>0){//受給期間がある場合のみ
 				kyuufuSougaku=kyuufugaku;
 				for(int i=1;i<sa;i++){
-					kyuufuSougaku+=kyuufugaku*(1-ratio);
-					kyuufugaku*=(1-ratio);
+					kyuufuSougaku+=kyuufugaku*Math.pow(1-ratio,i);
 				}
 
 			}else
@@ -358,9 +356,10 @@ public class Ex_15_1101010241Last extends JFrame {
 				// pixels per year.
 				px=(double) (MIDX-ENDX) / (65-GlobalVariable.kitaiJumyou);
 				for(int i=65;i<GlobalVariable.kitaiJumyou;i++){
-					g.drawLine((int)(currentX),(int)(currentY), (int)(currentX+px), (int)(currentY-(kyuufugaku*py)));
+					double nenkin=kyuufugaku*Math.pow(1-GlobalVariable.downD/100.0,i-65);
+					g.drawLine((int)(currentX),(int)(currentY), (int)(currentX+px), (int)(currentY-(nenkin*py)));
 					currentX+=px;
-					currentY-=(kyuufugaku*py);
+					currentY-=(nenkin*py);
 				}
 			}
 

@@ -194,12 +194,10 @@ public class Ex_15_1101010241Last extends JFrame {
 			kyuufugaku = nenkinSougakuCalc();
 			if (sa > 0) {
 				kyuufuSougaku = kyuufugaku;
-				// This loop leaves kyuufugaku holding the last year's reduced amount, not the
-				// first year's, and paintComponent uses that reduced value as the slope of every
-				// year in the descent.
+				// kyuufugaku keeps the first year's amount, and paintComponent lowers it by the
+				// same ratio year by year in the descent.
 				for (int i = 1; i < sa; i++) {
-					kyuufuSougaku += kyuufugaku * (1 - ratio);
-					kyuufugaku = kyuufugaku * (1 - ratio);
+					kyuufuSougaku += kyuufugaku * Math.pow(1 - ratio, i);
 				}
 			} else {
 				kyuufuSougaku = 0;
@@ -360,9 +358,10 @@ public class Ex_15_1101010241Last extends JFrame {
 				// kitaiJumyou is never zero here.
 				px = (MIDX - ENDX) / (65.00 - GlobalVariable.kitaiJumyou);
 				for (int i = 65; i < GlobalVariable.kitaiJumyou; i++) {
-					g.drawLine((int) currentX, (int) currentY, (int) (currentX + px), (int) (currentY - kyuufugaku * py));
+					double nenkin = kyuufugaku * Math.pow(1 - GlobalVariable.downD / 100.00, i - 65); //その年の給付額
+					g.drawLine((int) currentX, (int) currentY, (int) (currentX + px), (int) (currentY - nenkin * py));
 					currentX += px;
-					currentY -= kyuufugaku * py;
+					currentY -= nenkin * py;
 				}
 			}
 
