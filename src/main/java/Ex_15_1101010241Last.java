@@ -279,7 +279,7 @@ public class Ex_15_1101010241Last extends JFrame {
 			g.drawLine(STARTX,MIDY,ENDX,MIDY);
 			g.drawLine(MIDX,STARTY,MIDX,ENDY);
 			//納付総額を縦60ピクセルに対応させる
-			double py = 60.0/noufuSougaku;
+			double py = noufuSougaku == 0 ? 0 : 60.0/noufuSougaku;
 			// Horizontal pixels per year; 40 paid years times this come to 248.9, ending near
 			// x=399.
 			double px = 6.222222222222222;

@@ -252,8 +252,8 @@ public class Ex_15_1101010241Last extends JFrame{
 			g.drawLine(MIDX,STARTY,MIDX,ENDY);
 
 			// Scales so the full payment total rises 60 pixels over the 40 years; if noufuSougaku
-			// is zero this is infinity and the y values become meaningless.
-			double py = 60/(double)noufuSougaku;	//数式yを定義
+			// is zero there is no scale and the lines stay on the axis.
+			double py = noufuSougaku == 0 ? 0 : 60/(double)noufuSougaku;	//数式yを定義
 			double px = (MIDX - STARTX)/45.0;	//数式xを定義（納付40年＋待機5年）
 
 			//納付期間の描画

@@ -316,8 +316,8 @@ public class Ex_15_1101010241Last extends JFrame {
 			g.drawLine(MIDX,STARTY,MIDX,ENDY);
 
 			// Scales the total payment to 60 pixels downward from MIDY, so the red line ends 60
-			// pixels below the axis. A zero total makes this double division give Infinity.
-			double py=(double) 60 / noufuSougaku;
+			// pixels below the axis. A zero total gives no scale, so the lines stay on the axis.
+			double py=noufuSougaku==0 ? 0 : (double) 60 / noufuSougaku;
 			double px=6.222222222222222;
 
 			g.setColor(Color.RED);

@@ -318,9 +318,9 @@ public class Ex_15_1101010241Last extends JFrame {
 			g.drawLine(MIDX, STARTY, MIDX, ENDY); //グラフ縦軸（中央）
 
 			// One vertical unit is 60 pixels for the whole paid total, so the paid line climbs 60
-			// pixels from MIDY. If noufuSougaku is 0, this divides by zero in double and gives
-			// Infinity.
-			double py = 60.00 / noufuSougaku;
+			// pixels from MIDY. If noufuSougaku is 0, there is no scale and the lines stay on the
+			// axis.
+			double py = noufuSougaku == 0 ? 0 : 60.00 / noufuSougaku;
 			// Each year takes (430-150)/45 ≈ 6.22 pixels, so the 40 paid years plus 5 waiting
 			// years exactly reach MIDX.
 			double px = (MIDX - STARTX) / 45.00;
