@@ -89,7 +89,7 @@ public class Ex_15_1101010241Sub
              = new JRadioButton[MONTHS];
         JRadioButton[] i12menRB    //2分の1免除
              = new JRadioButton[MONTHS];
-        JRadioButton[] i14nmenRB    //4分の1免除
+        JRadioButton[] i14menRB    //4分の1免除
              = new JRadioButton[MONTHS];
         
         ButtonGroup[] radioBG      //radio button buttonGroup
@@ -158,21 +158,21 @@ public class Ex_15_1101010241Sub
                 zenmenRB[i] = new JRadioButton("全免", false);
                 i34menRB[i] = new JRadioButton("3/4免", false);
                 i12menRB[i] = new JRadioButton("1/2免", false);
-                i14nmenRB[i] = new JRadioButton("1/4免", false);
+                i14menRB[i] = new JRadioButton("1/4免", false);
                 noufuRB[i].addActionListener(this);
                 minouRB[i].addActionListener(this);
                 gakumenRB[i].addActionListener(this);
                 zenmenRB[i].addActionListener(this);
                 i34menRB[i].addActionListener(this);
                 i12menRB[i].addActionListener(this);
-                i14nmenRB[i].addActionListener(this);
+                i14menRB[i].addActionListener(this);
                 noufuRB[i].setBounds(OX, yy, OW, OH);
                 minouRB[i].setBounds(OX + IOX, yy, OW, OH);
                 gakumenRB[i].setBounds(OX + IOX*2, yy, OW, OH);
                 zenmenRB[i].setBounds(OX + IOX*3, yy, OW, OH);
                 i34menRB[i].setBounds(OX + IOX*4, yy, OW, OH);
                 i12menRB[i].setBounds(OX + IOX*5, yy, OW, OH);
-                i14nmenRB[i].setBounds(OX + IOX*6, yy, OW, OH);
+                i14menRB[i].setBounds(OX + IOX*6, yy, OW, OH);
                 // Each month has its own ButtonGroup, so only one of its seven statuses can be
                 // selected at a time. Months stay independent of each other.
                 radioBG[i] = new ButtonGroup();
@@ -182,14 +182,14 @@ public class Ex_15_1101010241Sub
                 radioBG[i].add(zenmenRB[i]);
                 radioBG[i].add(i34menRB[i]);
                 radioBG[i].add(i12menRB[i]);
-                radioBG[i].add(i14nmenRB[i]);
+                radioBG[i].add(i14menRB[i]);
                 add(noufuRB[i]);
                 add(minouRB[i]);
                 add(gakumenRB[i]);
                 add(zenmenRB[i]);
                 add(i34menRB[i]);
                 add(i12menRB[i]);
-                add(i14nmenRB[i]);                
+                add(i14menRB[i]);                
                 yy += IY;
             }
             //  付加附checkBOX
@@ -275,7 +275,7 @@ public class Ex_15_1101010241Sub
                 }
                 else if(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4)
                 {
-                    i14nmenRB[i].setSelected(true);
+                    i14menRB[i].setSelected(true);
                     fukaCB[i].setEnabled(false);
                 }
             }
@@ -338,7 +338,7 @@ public class Ex_15_1101010241Sub
                 {
                     GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_2 = true;
                 }
-                else if(i14nmenRB[i].isSelected())
+                else if(i14menRB[i].isSelected())
                 {
                     GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4 = true;
                 }                  
@@ -417,7 +417,7 @@ public class Ex_15_1101010241Sub
                         .Nsub[GlobalVariable.transBi][i].kihonNoufugaku/2));        //正常納付/2
             }
             //  4の１免除
-            if (e.getSource() == i14nmenRB[i])
+            if (e.getSource() == i14menRB[i])
             {
                 fukaCB[i].setEnabled(false);
                 fukaCB[i].setSelected(false);

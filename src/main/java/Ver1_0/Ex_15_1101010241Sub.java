@@ -70,7 +70,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 		JRadioButton[] zenmenRB;
 		JRadioButton[] i34menRB;
 		JRadioButton[] i12menRB;
-		JRadioButton[] i14nmenRB;
+		JRadioButton[] i14menRB;
 		ButtonGroup[] radioBG;
 		//JCheckBox	付加保険料用
 		JCheckBox[] fukaCB;
@@ -89,7 +89,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 		zenmenRB=new JRadioButton[MONTHS];
 	 		i34menRB=new JRadioButton[MONTHS];
 	 		i12menRB=new JRadioButton[MONTHS];
-	 		i14nmenRB=new JRadioButton[MONTHS];
+	 		i14menRB=new JRadioButton[MONTHS];
 	 		
 	 		radioBG=new ButtonGroup[MONTHS];
 	 		fukaCB=new JCheckBox[MONTHS];
@@ -128,7 +128,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 			zenmenRB[i]=new JRadioButton("全免",false);
 	 			i34menRB[i]=new JRadioButton("3/4免",false);
 	 			i12menRB[i]=new JRadioButton("1/2免",false);
-	 			i14nmenRB[i]=new JRadioButton("1/4免",false);
+	 			i14menRB[i]=new JRadioButton("1/4免",false);
 	 			//ラジオボタン用リスナー
 	 			noufuRB[i].addActionListener(this);
 	 			minouRB[i].addActionListener(this);
@@ -136,14 +136,14 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 			zenmenRB[i].addActionListener(this);
 	 			i34menRB[i].addActionListener(this);
 	 			i12menRB[i].addActionListener(this);
-	 			i14nmenRB[i].addActionListener(this);
+	 			i14menRB[i].addActionListener(this);
 	 			noufuRB[i].setBounds(OX,yy,OW,OH);
 	 			minouRB[i].setBounds(OX+OW*1,yy,OW,OH);
 	 			gakumenRB[i].setBounds(OX+OW*2,yy,OW,OH);
 	 			zenmenRB[i].setBounds(OX+OW*3,yy,OW,OH);
 	 			i34menRB[i].setBounds(OX+OW*4,yy,OW,OH);
 	 			i12menRB[i].setBounds(OX+OW*5,yy,OW,OH);
-	 			i14nmenRB[i].setBounds(OX+OW*6,yy,OW,OH);
+	 			i14menRB[i].setBounds(OX+OW*6,yy,OW,OH);
 	 			// One group per month makes the seven statuses mutually exclusive within a row
 	 			// only.
 	 			radioBG[i]=new ButtonGroup();
@@ -153,14 +153,14 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 			radioBG[i].add(zenmenRB[i]);
 	 			radioBG[i].add(i34menRB[i]);
 	 			radioBG[i].add(i12menRB[i]);
-	 			radioBG[i].add(i14nmenRB[i]);
+	 			radioBG[i].add(i14menRB[i]);
 	 			add(noufuRB[i]);
 	 			add(minouRB[i]);
 	 			add(gakumenRB[i]);
 	 			add(zenmenRB[i]);
 	 			add(i34menRB[i]);
 	 			add(i12menRB[i]);
-	 			add(i14nmenRB[i]);
+	 			add(i14menRB[i]);
 	 			yy=yy+IY;
 	 		}
 	 		yy=69;
@@ -220,7 +220,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 				i12menRB[i].setSelected(true);
 	 				fukaCB[i].setEnabled(false);
 	 			}else if(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4){
-	 				i14nmenRB[i].setSelected(true);
+	 				i14menRB[i].setSelected(true);
 	 				fukaCB[i].setEnabled(false);
 	 			}
 	 				
@@ -264,7 +264,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 					GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men3_4=true;
 	 				else if(i12menRB[i].isSelected())
 	 					GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_2=true;
-	 				else if(i14nmenRB[i].isSelected())
+	 				else if(i14menRB[i].isSelected())
 	 					GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4=true;
 	 				
 	 				if(fukaCB[i].isSelected())
@@ -319,7 +319,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	 				fukaCB[i].setSelected(false);
 	 				kihonT[i].setText(Integer.toString(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].kihonNoufugaku/2));
 	 			}
-	 			if(e.getSource()==i14nmenRB[i]){
+	 			if(e.getSource()==i14menRB[i]){
 	 				fukaCB[i].setEnabled(false);
 	 				fukaCB[i].setSelected(false);
 	 				kihonT[i].setText(Integer.toString((GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].kihonNoufugaku/4)*3));

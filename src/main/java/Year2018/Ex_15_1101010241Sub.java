@@ -63,7 +63,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 				JRadioButton[] zenmenRB = new JRadioButton[MONTHS];
 				JRadioButton[] i34menRB = new JRadioButton[MONTHS];
 				JRadioButton[] i12menRB = new JRadioButton[MONTHS];
-				JRadioButton[] i14nmenRB = new JRadioButton[MONTHS];
+				JRadioButton[] i14menRB = new JRadioButton[MONTHS];
 				ButtonGroup[] radioBG = new ButtonGroup[MONTHS];
 		JCheckBox[] fukaCB = new JCheckBox[MONTHS];
 		JButton buttonOK;
@@ -109,7 +109,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 					zenmenRB[i] = new JRadioButton("全免", false);
 					i34menRB[i] = new JRadioButton("3/4免", false);
 					i12menRB[i] = new JRadioButton("1/2免", false);
-					i14nmenRB[i] = new JRadioButton("1/4免", false);
+					i14menRB[i] = new JRadioButton("1/4免", false);
 
 				noufuRB[i].addActionListener(this);
 						minouRB[i].addActionListener(this);
@@ -117,7 +117,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 										zenmenRB[i].addActionListener(this);
 												i34menRB[i].addActionListener(this);
 														i12menRB[i].addActionListener(this);
-																i14nmenRB[i].addActionListener(this);
+																i14menRB[i].addActionListener(this);
 
 
 				// Buttons sit IOX = 60 pixels apart from OX = 75, so the seventh starts at 75 +
@@ -128,7 +128,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 				zenmenRB[i].setBounds(OX + 3 * IOX, yy, OW, OH);
 				i34menRB[i].setBounds(OX + 4 * IOX, yy, OW, OH);
 				i12menRB[i].setBounds(OX + 5 * IOX, yy, OW, OH);
-				i14nmenRB[i].setBounds(OX + 6 * IOX, yy, OW, OH);
+				i14menRB[i].setBounds(OX + 6 * IOX, yy, OW, OH);
 
 				// One group per month makes the seven statuses mutually exclusive within a row
 				// while rows stay independent.
@@ -139,7 +139,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 				radioBG[i].add(zenmenRB[i]);
 				radioBG[i].add(i34menRB[i]);
 				radioBG[i].add(i12menRB[i]);
-				radioBG[i].add(i14nmenRB[i]);
+				radioBG[i].add(i14menRB[i]);
 			
 				add(noufuRB[i]);
 				add(minouRB[i]);
@@ -147,7 +147,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 				add(zenmenRB[i]);
 				add(i34menRB[i]);
 				add(i12menRB[i]);
-				add(i14nmenRB[i]);
+				add(i14menRB[i]);
                                 yy += IY;
 			}
 			
@@ -218,7 +218,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 						fukaCB[i].setEnabled(false);
 					}
 					else if(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4 == true){
-						i14nmenRB[i].setSelected(true);
+						i14menRB[i].setSelected(true);
 						fukaCB[i].setEnabled(false);
 					}
 			}	
@@ -278,7 +278,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 					else if(i12menRB[i].isSelected()){
 						GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_2 = true;
 					}
-					else if(i14nmenRB[i].isSelected()){
+					else if(i14menRB[i].isSelected()){
 						GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4 = true;
 					}
 					if(fukaCB[i].isSelected())
@@ -337,7 +337,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 					fukaCB[i].setSelected(false);
 					kihonT[i].setText(Integer.toString(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].kihonNoufugaku/2));
 				}
-				if(e.getSource() == i14nmenRB[i]){
+				if(e.getSource() == i14menRB[i]){
 					fukaCB[i].setEnabled(false);
 					fukaCB[i].setSelected(false);
 					// The 1/4 exemption leaves three quarters to pay; dividing before multiplying

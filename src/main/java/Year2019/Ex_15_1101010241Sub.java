@@ -98,7 +98,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 		JRadioButton[] zenmenRB = new JRadioButton[MONTHS];
 		JRadioButton[] i34menRB = new JRadioButton[MONTHS];
 		JRadioButton[] i12menRB = new JRadioButton[MONTHS];
-		JRadioButton[] i14nmenRB = new JRadioButton[MONTHS];
+		JRadioButton[] i14menRB = new JRadioButton[MONTHS];
 
 		/**
 		 * Each month has its own ButtonGroup, so the selection is exclusive within a row only.
@@ -164,7 +164,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 				zenmenRB[i] = new JRadioButton("全免",false);
 				i34menRB[i] = new JRadioButton("3/4免",false);
 				i12menRB[i] = new JRadioButton("1/2免",false);
-				i14nmenRB[i] = new JRadioButton("1/4免",false);
+				i14menRB[i] = new JRadioButton("1/4免",false);
 
 				//イベントを受け取るリスナーを設定します。
 				noufuRB[i].addActionListener(this);
@@ -173,7 +173,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 				zenmenRB[i].addActionListener(this);
 				i34menRB[i].addActionListener(this);
 				i12menRB[i].addActionListener(this);
-				i14nmenRB[i].addActionListener(this);
+				i14menRB[i].addActionListener(this);
 
 				//ラジオボタンを表示する位置を指定します。
 				noufuRB[i].setBounds(75,yy,60,25);
@@ -182,7 +182,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 				zenmenRB[i].setBounds(255,yy,60,25);
 				i34menRB[i].setBounds(315,yy,60,25);
 				i12menRB[i].setBounds(375,yy,60,25);
-				i14nmenRB[i].setBounds(435,yy,60,25);
+				i14menRB[i].setBounds(435,yy,60,25);
 
 				//ラジオボタングループにラジオボタンを登録します。
 				radioBG[i]=new ButtonGroup();
@@ -192,11 +192,11 @@ public class Ex_15_1101010241Sub extends JFrame {
 				radioBG[i].add(zenmenRB[i]);
 				radioBG[i].add(i34menRB[i]);
 				radioBG[i].add(i12menRB[i]);
-				radioBG[i].add(i14nmenRB[i]);
+				radioBG[i].add(i14menRB[i]);
 
 				//ラジオボタンを追加します。
 				add(noufuRB[i]);add(minouRB[i]);add(gakumenRB[i]);
-				add(zenmenRB[i]);add(i34menRB[i]);add(i12menRB[i]);add(i14nmenRB[i]);
+				add(zenmenRB[i]);add(i34menRB[i]);add(i12menRB[i]);add(i14menRB[i]);
 				yy+=IY;//Y座標を移動
 			}
 
@@ -274,7 +274,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 					fukaCB[i].setEnabled(false);
 				}
 				else if(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4==true){
-					i14nmenRB[i].setSelected(true);
+					i14menRB[i].setSelected(true);
 					fukaCB[i].setEnabled(false);
 				}
 			}
@@ -343,7 +343,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 					else if(i12menRB[i].isSelected()==true){
 						GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_2=true;
 					}
-					else if(i14nmenRB[i].isSelected()==true){
+					else if(i14menRB[i].isSelected()==true){
 						GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].men1_4=true;
 					}
 					if(fukaCB[i].isSelected()){
@@ -402,7 +402,7 @@ public class Ex_15_1101010241Sub extends JFrame {
 					kihonT[i].setText(Integer.toString
 							(GlobalVariable.noufuJ.Nsub[GlobalVariable.transBi][i].kihonNoufugaku/2));
 				}
-				if(e.getSource()==i14nmenRB[i]){
+				if(e.getSource()==i14menRB[i]){
 					fukaCB[i].setEnabled(false);
 					fukaCB[i].setSelected(false);
 					kihonT[i].setText(Integer.toString

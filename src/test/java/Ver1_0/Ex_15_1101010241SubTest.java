@@ -41,7 +41,7 @@ public class Ex_15_1101010241SubTest {
         p.zenmenRB[2].doClick();
         p.i34menRB[3].doClick();
         p.i12menRB[4].doClick();
-        p.i14nmenRB[5].doClick();
+        p.i14menRB[5].doClick();
         p.fukaCB[6].doClick();
         assertEquals(String.valueOf(base + 400), p.kihonT[6].getText());
         p.fukaCB[6].doClick();
@@ -63,7 +63,7 @@ public class Ex_15_1101010241SubTest {
         for (int i = 0; i < 12; i++) assertEquals("納付" + base, flags(GlobalVariable.noufuJ.Nsub[3][i]));
 
         p = open(4);
-        assertTrue(p.minouRB[0].isSelected() && p.i14nmenRB[5].isSelected() && p.fukaCB[6].isSelected());
+        assertTrue(p.minouRB[0].isSelected() && p.i14menRB[5].isSelected() && p.fukaCB[6].isSelected());
         assertFalse(p.fukaCB[0].isEnabled());
         assertEquals(String.valueOf(base / 4), p.kihonT[3].getText());
     }
