@@ -36,9 +36,9 @@ public class Ex_15_1101010241Last extends JFrame {
 	public Ex_15_1101010241Last() throws LineUnavailableException, IOException, UnsupportedAudioFileException{
 		Dimension dimOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
         // Centres the 800x600 window on the screen.
-        this.setBounds(dimOfScreen.width / 2 - 800 / 2, dimOfScreen.height / 2 - 600 / 2,
-                800, 600); // 表示画面の座標（x，y），幅，高さ
-        this.setTitle("THE END of MONEY");
+        this.setBounds(dimOfScreen.width / 2 - GlobalVariable.mainWindowWidth / 2, dimOfScreen.height / 2 - GlobalVariable.mainWindowHeight / 2,
+                GlobalVariable.mainWindowWidth, GlobalVariable.mainWindowHeight); // 表示画面の座標（x，y），幅，高さ
+        this.setTitle(GlobalVariable.title);
         this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         this.setResizable(false);
 //オブジェクトの生成
@@ -96,13 +96,13 @@ public class Ex_15_1101010241Last extends JFrame {
 		public MyMainJPanel3() throws IOException, UnsupportedAudioFileException, LineUnavailableException {
 			this.setLayout(null);
 			//題字
-			titleR = new JLabel("✝✝ 最後の審判 ✝✝");
+			titleR = new JLabel(GlobalVariable.titlelast);
 			titleR.setFont(GlobalVariable.titleF);
 			titleR.setBounds(300, 10, 300, 50);
 			add(titleR);
 			//決め台詞
-			kimezerifuA = new JLabel("お前はもう、死んでいる・・・");
-			kimezerifuB = new JLabel("わが人生に一片の悔いなし！！");
+			kimezerifuA = new JLabel(GlobalVariable.KIMEZERIFU_A);
+			kimezerifuB = new JLabel(GlobalVariable.KIMEZERIFU_B);
 			kimezerifuA.setFont(GlobalVariable.kimezerifuF);
 			kimezerifuB.setFont(GlobalVariable.kimezerifuF);
 			kimezerifuA.setBounds(75, 100, 700, 50);

@@ -32,10 +32,10 @@ public class Ex_15_1101010241Sub
      */
     public Ex_15_1101010241Sub() {
         Dimension dimOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
-        setBounds(dimOfScreen.width / 2 - 400,
-                  dimOfScreen.height / 2 - 300,
-                  800,
-                  600);
+        setBounds(dimOfScreen.width / 2 - GlobalVariable.mainWindowWidth / 2,
+                  dimOfScreen.height / 2 - GlobalVariable.mainWindowHeight / 2,
+                  GlobalVariable.mainWindowWidth,
+                  GlobalVariable.mainWindowHeight);
         setTitle(GlobalVariable.title);
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // The panel uses absolute coordinates, so resizing would only add empty space around a
@@ -434,17 +434,17 @@ public class Ex_15_1101010241Sub
             if (e.getSource() == fukaCB[i])
             {
                 // The box toggles its surcharge on the current field text, which adds or removes
-                // 400 (the same value as FUKANOUFU_KINGAKU). A status change resets the text
-                // first, so the surcharge is never added twice.
+                // FUKANOUFU_KINGAKU. A status change resets the text first, so the surcharge is
+                // never added twice.
                 if(fukaCB[i].isSelected())
                 {
                     noufuk = Integer.parseInt(kihonT[i].getText());
-                    noufuk = noufuk + 400;              
+                    noufuk = noufuk + GlobalVariable.FUKANOUFU_KINGAKU;              
                 }
                 else
                 {
                     noufuk = Integer.parseInt(kihonT[i].getText());
-                    noufuk = noufuk - 400;
+                    noufuk = noufuk - GlobalVariable.FUKANOUFU_KINGAKU;
                 }
                 kihonT[i].setText(Integer.toString(noufuk));
             }

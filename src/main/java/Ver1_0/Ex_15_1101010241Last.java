@@ -39,8 +39,8 @@ public class Ex_15_1101010241Last extends JFrame{
 		//画面の中央にフレームを配置
 		Dimension dimOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
 		// Centres the fixed 800x600 frame on the screen.
-		this.setBounds(dimOfScreen.width/2-400, dimOfScreen.height/2-300, 800, 600);
-		this.setTitle("THE END of MONEY ver1.0");
+		this.setBounds(dimOfScreen.width/2-GlobalVariable.mainWindowWidth/2, dimOfScreen.height/2-GlobalVariable.mainWindowHeight/2, GlobalVariable.mainWindowWidth, GlobalVariable.mainWindowHeight);
+		this.setTitle(GlobalVariable.title);
 		this.setDefaultCloseOperation( EXIT_ON_CLOSE );
 		this.setResizable(false);
 
@@ -70,19 +70,19 @@ public class Ex_15_1101010241Last extends JFrame{
 		JButton buttonOK, buttonCancel;
 		int noufuSougaku=0;
 		double kyuufugaku=0,kyuufuSougaku=0;
-		final int KIHON=779300; //年金額計算の基本額
+		final int KIHON=GlobalVariable.NENKIN_KIGAKU; //年金額計算の基本額
 		int kannou=0,zenmen=0,nou25p=0,nou50p=0,nou75p=0,gakumen=0,minou=0,fuka=0;
 
 		public MyMainJPanel3() throws IOException, UnsupportedAudioFileException, LineUnavailableException{
 			setLayout(null);
 
-			titleR = new JLabel("✝✝ 最後の審判 ✝✝");
+			titleR = new JLabel(GlobalVariable.titlelast);
 			titleR.setFont(GlobalVariable.titleF);
 			titleR.setBounds(300, 10, 300, 50);
 			this.add(titleR);
 
-			kimezerifuA = new JLabel("お前はもう、死んでいる・・・");
-			kimezerifuB = new JLabel("わが人生に一片の悔いなし！！");
+			kimezerifuA = new JLabel(GlobalVariable.KIMEZERIFU_A);
+			kimezerifuB = new JLabel(GlobalVariable.KIMEZERIFU_B);
 			kimezerifuA.setFont(GlobalVariable.kimezerifuF);
 			kimezerifuB.setFont(GlobalVariable.kimezerifuF);
 			kimezerifuA.setBounds(75, 100, 700, 50);

@@ -55,7 +55,7 @@ public class GlobalVariable{
 	 * Read at the moment each month record is created, so changing it later does not affect
 	 * records that already exist.
 	 */
-	public static String NENKIN_KINGAKU = "16490";
+	public static String NENKIN_KINGAKU = DEFAULT_NENKIN_KINGAKU;
 	public static int sikyuuKaisi=0;
 	public static int kitaiJumyou=0;
 	public static double downD=0;

@@ -38,9 +38,10 @@ public class Ex_15_1101010241Last extends JFrame {
 	public Ex_15_1101010241Last() throws LineUnavailableException, IOException, UnsupportedAudioFileException{
 		Dimension dimOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
 		// Centers the fixed 800x600 window on the screen.
-		setBounds(dimOfScreen.width / 2 - 400, dimOfScreen.height / 2 - 300, 800, 600);
+		setBounds(dimOfScreen.width / 2 - GlobalVariable.mainWindowWidth / 2, dimOfScreen.height / 2 - GlobalVariable.mainWindowHeight / 2,
+				GlobalVariable.mainWindowWidth, GlobalVariable.mainWindowHeight);
 
-		setTitle("THE END of MONEY 2018");
+		setTitle(GlobalVariable.title);
 
 		// 閉じるボタンを設定
 		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
@@ -106,7 +107,7 @@ public class Ex_15_1101010241Last extends JFrame {
 		int noufuSougaku=0;
 		double kyuufugaku=0;
 		double kyuufuSougaku=0;
-		final int KIHON=779300;//この金額にする
+		final int KIHON=GlobalVariable.NENKIN_KIGAKU;//この金額にする
 
 		int kannou=0;
 		int zenmen=0;
@@ -121,13 +122,13 @@ public class Ex_15_1101010241Last extends JFrame {
 			//レイアウトマネージャの設定
 			setLayout(null);
 
-			titleR =new JLabel("✝✝ 最後の審判 ✝✝");
+			titleR =new JLabel(GlobalVariable.titlelast);
 			titleR.setFont(GlobalVariable.titleF);
 			titleR.setBounds(300,10,300,50);
 			add(titleR);
 
-			kimezerifuA=new JLabel("お前はもう、死んでいる・・・");
-			kimezerifuB=new JLabel("わが人生に一片の悔いなし！！");
+			kimezerifuA=new JLabel(GlobalVariable.KIMEZERIFU_A);
+			kimezerifuB=new JLabel(GlobalVariable.KIMEZERIFU_B);
 			kimezerifuA.setFont(GlobalVariable.kimezerifuF);
 			kimezerifuB.setFont(GlobalVariable.kimezerifuF);
 			kimezerifuA.setBounds(75,100,700,50);

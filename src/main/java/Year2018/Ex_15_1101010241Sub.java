@@ -73,7 +73,7 @@ public class Ex_15_1101010241Sub extends JFrame{
 			setLayout(null);
 
 			//タイトル  ラベル
-				titleR = new JLabel("第" + (GlobalVariable.transBi+1) + "期" + "　" + "詳細納付金額入力");
+				titleR = new JLabel("第" + (GlobalVariable.transBi+1) + "期" + "　" + GlobalVariable.titlesub);
 				titleR.setBounds(240,10,300,50);
 				titleR.setFont(GlobalVariable.titleF);	
 				add(titleR);

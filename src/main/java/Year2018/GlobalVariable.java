@@ -68,7 +68,7 @@ public class GlobalVariable {
 		 * Read by every new Noufujoukyou_sub as its starting amount, so changing it affects only
 		 * objects created afterwards, and it must hold an integer string or construction throws.
 		 */
-		public static String NENKIN_KINGAKU = "16360";
+		public static String NENKIN_KINGAKU = DEFAULT_NENKIN_KINGAKU;
 
 	public static int sikyuuKaisi = 0;
 

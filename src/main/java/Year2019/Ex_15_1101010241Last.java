@@ -41,9 +41,9 @@ public class Ex_15_1101010241Last extends JFrame {
 
 		//スクリーン中央に画面を表示
 		Dimension dimOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
-		setBounds(dimOfScreen.width / 2 - 800 / 2, dimOfScreen.height / 2 - 600 / 2, 800, 600);
+		setBounds(dimOfScreen.width / 2 - GlobalVariable.mainWindowWidth / 2, dimOfScreen.height / 2 - GlobalVariable.mainWindowHeight / 2, GlobalVariable.mainWindowWidth, GlobalVariable.mainWindowHeight);
 
-		setTitle("THE END of MONEY 2019"); //タイトル
+		setTitle(GlobalVariable.title); //タイトル
 
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); //「X」ボタン動作定義
 
@@ -89,7 +89,7 @@ public class Ex_15_1101010241Last extends JFrame {
 		int noufuSougaku = 0; //納付総額
 		double kyuufugaku = 0; //給付額
 		double kyuufuSougaku = 0; //給付総額
-		final int KIHON = 779300;
+		final int KIHON = GlobalVariable.NENKIN_KIGAKU;
 
 		int kannou = 0; //グラフ処理用完納回数
 		int zenmen = 0; //グラフ処理用全免除回数
@@ -105,14 +105,14 @@ public class Ex_15_1101010241Last extends JFrame {
 
 			setLayout(null);   //自由レイアウト
 
-			titleR = new JLabel("✝✝ 最後の審判 ✝✝"); //リアル表示用Label生成
+			titleR = new JLabel(GlobalVariable.titlelast); //リアル表示用Label生成
 			titleR.setFont(GlobalVariable.titleF); //フォント設定
 			titleR.setBounds(300, 10, 300, 50); //表示位置・サイズ設定
 
 			add(titleR); //ラベル名を配置
 
-			kimezerifuA = new JLabel("お前はもう、死んでいる・・・");
-			kimezerifuB = new JLabel("わが人生に一片の悔いなし！！");
+			kimezerifuA = new JLabel(GlobalVariable.KIMEZERIFU_A);
+			kimezerifuB = new JLabel(GlobalVariable.KIMEZERIFU_B);
 
 			//決めゼリフのフォント設定と表示位置・サイズ設定
 			kimezerifuA.setFont(GlobalVariable.kimezerifuF);

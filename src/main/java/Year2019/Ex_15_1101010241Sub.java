@@ -32,17 +32,13 @@ public class Ex_15_1101010241Sub extends JFrame {
 		new Ex_15_1101010241Sub();
 
 	}
-	/**
-	 * The -400 and -300 offsets are half of mainWindowWidth and mainWindowHeight (800x600), which
-	 * centres the window. Change them together.
-	 */
 	public Ex_15_1101010241Sub()  {
 
 		//画面の処理
 		Dimension dimOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
 
 		//ウインドウ表示位置指定
-		setBounds((dimOfScreen.width / 2 - 400),(dimOfScreen.height / 2 - 300),
+		setBounds((dimOfScreen.width / 2 - GlobalVariable.mainWindowWidth / 2),(dimOfScreen.height / 2 - GlobalVariable.mainWindowHeight / 2),
 				GlobalVariable.mainWindowWidth, GlobalVariable.mainWindowHeight);
 
 		//タイトルのセット

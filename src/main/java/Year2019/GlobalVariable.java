@@ -76,7 +76,7 @@ public class GlobalVariable {//classの(GlobalVariable)を設定
 	 * This is parsed with Integer.parseInt whenever a Noufujoukyou_sub is created, so it must hold
 	 * digits only. Changing it later does not affect entries that already exist.
 	 */
-	public static String NENKIN_KINGAKU = "16410";//←年金額
+	public static String NENKIN_KINGAKU = DEFAULT_NENKIN_KINGAKU;//←年金額
 
 	public static int
 		sikyuuKaisi=0;
