@@ -29,7 +29,7 @@ public class Ex_15_1101010241Last extends JFrame {
 	private static final long serialVersionUID = 1L;
 //エントリポイント
 	public static void main(String[] args) throws LineUnavailableException, IOException, UnsupportedAudioFileException{
-		Ex_15_1101010241Last frame = new Ex_15_1101010241Last();
+		new Ex_15_1101010241Last();
 	}
 
 //コンストラクタ
@@ -206,8 +206,6 @@ public class Ex_15_1101010241Last extends JFrame {
 				f2 = new File(dir+"/The END E.wav");
 			}
 
-		    int count = 0;
-
 		    // Tries the path under src first and falls back to the working directory only on
 		    // IOException; an unsupported format is thrown to the caller.
 		    try {
@@ -221,7 +219,7 @@ public class Ex_15_1101010241Last extends JFrame {
 		    clip = (Clip)AudioSystem.getLine(info);
 		    clip.open(audioInputStream);
 		    // loop(0) plays the clip once without repeating.
-		    clip.loop(count);
+		    clip.loop(0);
 		}
 		//年金総額計算
 		public double nenkinSougakuCalc() {
@@ -261,8 +259,7 @@ public class Ex_15_1101010241Last extends JFrame {
 				// Weights per month: full payment 1, full exemption 0.5, the three partial tiers
 				// 0.625/0.75/0.875, academic and unpaid 0; the sum over 480 months scales KIHON.
 				// Example: 480 paid months gives 779300. Each fukanoufu month adds 200 on top.
-				double midcal = KIHON*((kannou + 0.5*zenmen + 0.625*nou25p + 0.75*nou50p + 0.875*nou75p)/480) + fuka*200;
-				return midcal;
+				return KIHON*((kannou + 0.5*zenmen + 0.625*nou25p + 0.75*nou50p + 0.875*nou75p)/480) + fuka*200;
 		}
 
 //描画

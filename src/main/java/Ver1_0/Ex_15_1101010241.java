@@ -13,11 +13,12 @@ import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 //メインクラス
-public class Ex_15_1101010241 extends javax.swing.JFrame {
+public class Ex_15_1101010241 extends JFrame {
 	private static final long serialVersionUID = 1L;
 
 	public static void main(String[] args){
@@ -38,7 +39,7 @@ public class Ex_15_1101010241 extends javax.swing.JFrame {
 
 
 	//期の選択と審判の条件を入力するパネル
-	public class MyMainJPanel extends javax.swing.JPanel implements ActionListener{
+	public class MyMainJPanel extends JPanel implements ActionListener{
 		private static final long serialVersionUID = 1L;
 		final int KI=40;//期数をintとして定義
 		//コンポーネントの宣言

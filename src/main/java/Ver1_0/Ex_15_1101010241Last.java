@@ -44,7 +44,7 @@ public class Ex_15_1101010241Last extends JFrame{
 		this.setDefaultCloseOperation( EXIT_ON_CLOSE );
 		this.setResizable(false);
 
-		Ex_15_1101010241Last.MyMainJPanel3 panel = new Ex_15_1101010241Last.MyMainJPanel3();
+		MyMainJPanel3 panel = new MyMainJPanel3();
 
 		Container c = this.getContentPane();
 		c.add(panel);
@@ -171,7 +171,6 @@ public class Ex_15_1101010241Last extends JFrame{
 				f = new File(dir + "/src/第十五回/The END E.wav");//eclipseからの実行
 				f2 = new File(dir+"/The END E.wav");//プロジェクトエクスプローラからの実行
 			}
-			int count = 0;
 			try{
 				// The first path is tried, and only an IOException falls back to f2; an
 				// UnsupportedAudioFileException from either path leaves the constructor.
@@ -184,7 +183,7 @@ public class Ex_15_1101010241Last extends JFrame{
 			clip = (Clip) AudioSystem.getLine(info);
 			clip.open(audioInputStream);
 			// A loop count of 0 plays the clip once.
-			clip.loop(count);
+			clip.loop(0);
 		}
 
 
@@ -233,8 +232,7 @@ public class Ex_15_1101010241Last extends JFrame{
 			}
 
 			//年金額計算（480か月分に対する納付割合）
-			double midcal = KIHON * ((kannou+(zenmen*0.5)+(nou25p*0.625)+(nou50p*0.75)+(nou75p*0.875))/480.0) + (fuka*200);
-			return midcal;
+			return KIHON * ((kannou+(zenmen*0.5)+(nou25p*0.625)+(nou50p*0.75)+(nou75p*0.875))/480.0) + (fuka*200);
 		}//nenkinSougakuCalc
 
 		public void paintComponent(Graphics g){

@@ -20,7 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 //メインクラス
-public class Ex_15_1101010241Sub extends javax.swing.JFrame {
+public class Ex_15_1101010241Sub extends JFrame {
 	private static final long serialVersionUID = 1L;
 
 		public static void main(String[] args){
@@ -48,7 +48,7 @@ public class Ex_15_1101010241Sub extends javax.swing.JFrame {
 	
 	
 	//月ごとの納付状況を入力するパネル
-	public class MyMainJPanel2 extends javax.swing.JPanel implements ActionListener{
+	public class MyMainJPanel2 extends JPanel implements ActionListener{
 		private static final long serialVersionUID = 1L;
 		final int MONTHS=12;//月数をintとして定義
 		final int Y=59; //Yはy軸の開始位置

@@ -53,7 +53,6 @@ public class Ex_15_1101010241Last extends JFrame {
 		// filled when this frame is created.
 		MyMainJPanel3 panel = new MyMainJPanel3();
 		/* コンテントペインにパネルを追加 */
-        @SuppressWarnings("static-access")
 		Container c = this.getContentPane();
 
         c.add(panel);
@@ -219,22 +218,20 @@ public class Ex_15_1101010241Last extends JFrame {
 			else
 				add(kimezerifuA);
 
-      String dir="";
-      dir=System.getProperty("user.dir");
+      String dir=System.getProperty("user.dir");
 			File f;
 			File f2;
 
 			if(shuusi>0){
         f=new File(dir+"/src/第十五回/walqure.wav");
-        f2=new File(dir+"/"+"walqure.wav");
+        f2=new File(dir+"/walqure.wav");
 
       }else{
         f=new File(dir+"/src/第十五回/The END E.wav");
-        f2=new File(dir+"/"+"The END E.wav");
+        f2=new File(dir+"/The END E.wav");
 
       }
 
-			int count=0;
         // Tries the file under src first and falls back to the working directory only when that
         // open throws IOException.
         try{
@@ -247,8 +244,8 @@ public class Ex_15_1101010241Last extends JFrame {
 			clip = (Clip) AudioSystem.getLine(info);
 
 			clip.open(audioInputStream);
-			// count is 0, so the clip plays once without repeating.
-			clip.loop(count);
+			// 0 plays the clip once without repeating.
+			clip.loop(0);
 		}
 
 		/**
@@ -293,9 +290,7 @@ public class Ex_15_1101010241Last extends JFrame {
 			}
 
 			//480か月分の納付割合から年額を求め、付加納付分を加える
-			double midcal=KIHON*((kannou+zenmen*0.5+nou25p*0.625+nou50p*0.750+nou75p*0.875)/480)+fuka*200;
-
-			return midcal;
+			return KIHON*((kannou+zenmen*0.5+nou25p*0.625+nou50p*0.750+nou75p*0.875)/480)+fuka*200;
 		}
 
 		@Override

@@ -234,7 +234,6 @@ public class Ex_15_1101010241Last extends JFrame {
 			}
 
 			AudioFormat audioFormat;
-			int count = 0;
 
 			// The path under src is tried first and the working directory second. Only an
 			// IOException falls back; an UnsupportedAudioFileException from the first file is
@@ -250,7 +249,7 @@ public class Ex_15_1101010241Last extends JFrame {
 			clip.open(audioInputStream);
 
 			// With 0 as the argument, the clip plays once and does not repeat.
-			clip.loop(count); //ループ再生(引数はループ回数)
+			clip.loop(0); //ループ再生(引数はループ回数)
 		}
 
 		//納付記録をもとに給付額を計算する
@@ -294,9 +293,7 @@ public class Ex_15_1101010241Last extends JFrame {
 			// three-quarter exemption 0.625, half 0.75, quarter 0.875; other states add nothing.
 			// Dividing by 480 (40 years × 12 months) scales it to KIHON. For example, 480 fully
 			// paid months give 779300, plus 200 for each fukanoufu month.
-			double midcal = (KIHON * ((kannou + zenmen * 0.5 + nou25p * 0.625 + nou50p * 0.75 + nou75p * 0.875) / 480.00) + (fuka * 200.00));
-
-			return midcal;
+			return (KIHON * ((kannou + zenmen * 0.5 + nou25p * 0.625 + nou50p * 0.75 + nou75p * 0.875) / 480.00) + (fuka * 200.00));
 		}
 
 		//リアル表示グラフの描画処理
