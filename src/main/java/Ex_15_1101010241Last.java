@@ -279,7 +279,7 @@ public class Ex_15_1101010241Last extends JFrame {
 			double py = noufuSougaku == 0 ? 0 : 60.0/noufuSougaku;
 			// Horizontal pixels per year; 40 paid years times this come to 248.9, ending near
 			// x=399.
-			double px = 6.222222222222222;
+			double px = (MIDX - STARTX)/45.0;
 			
 			g.setColor(Color.RED);
 			double currentY = MIDY;

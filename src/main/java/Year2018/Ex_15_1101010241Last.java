@@ -314,7 +314,7 @@ public class Ex_15_1101010241Last extends JFrame {
 			// Scales the total payment to 60 pixels downward from MIDY, so the red line ends 60
 			// pixels below the axis. A zero total gives no scale, so the lines stay on the axis.
 			double py=noufuSougaku==0 ? 0 : (double) 60 / noufuSougaku;
-			double px=6.222222222222222;
+			double px=(MIDX-STARTX)/45.0;
 
 			g.setColor(Color.RED);
 
